@@ -1,0 +1,80 @@
+package io.zaldatec.elizakhatun5566.NewAugustSpin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Typeface;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+
+import com.google.appinventor.components.runtime.EventDispatcher;
+
+import gnu.mapping.SimpleSymbol;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import kawa.lib.misc;
+
+/**
+ * Job 1: the launcher opens the Sound setting screen, built by its own constructor and $define().
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OpenScreenTest {
+    @Test
+    public void launcherOpensTheScreenWithEveryComponentAndProperty() throws Exception {
+        assertOpened(Launcher.open());
+    }
+
+    /**
+     * Everything that opening the screen must have done; the live-development test checks the same.
+     */
+    static void assertOpened(sound screen) throws Exception {
+        assertEquals("Sound setting", screen.getTitle().toString());
+        LinearLayout column = (LinearLayout) screen.Horizontal_Arrangement1.getView().getParent();
+        assertSame(column, screen.Facebook_Banner1.getView().getParent());
+        assertEquals(2, column.getChildCount());
+        assertEquals(Gravity.CENTER_HORIZONTAL, column.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        assertEquals(1285040127, screen.getWindow().getStatusBarColor());
+        LinearLayout row = (LinearLayout) screen.Horizontal_Arrangement1.getView();
+        assertSame(screen.Image1.getView(), row.getChildAt(0));
+        assertSame(screen.Switch1.getView(), row.getChildAt(1));
+        assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, row.getGravity());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, row.getLayoutParams().width);
+
+        DisplayMetrics screenSize = screen.getResources().getDisplayMetrics();
+        assertEquals("speaker.png", screen.Image1.Picture());
+        assertEquals(screenSize.widthPixels * 9 / 100, screen.Image1.getView().getLayoutParams().width);
+        assertEquals(screenSize.heightPixels * 7 / 100, screen.Image1.getView().getLayoutParams().height);
+        Switch toggle = (Switch) screen.Switch1.getView();
+        assertEquals("Sound On", toggle.getTextOn().toString());
+        assertEquals("Sound Off", toggle.getTextOff().toString());
+        assertEquals(16 * screenSize.scaledDensity, toggle.getTextSize(), 0.01);
+        assertEquals(Typeface.BOLD, toggle.getTypeface().getStyle());
+        assertEquals(screenSize.widthPixels * 65 / 100, toggle.getLayoutParams().width);
+
+        Object[] components = {screen.Horizontal_Arrangement1, screen.Image1, screen.Switch1, screen.Facebook_Banner1,
+                screen.Tiny_DB1, screen.Facebook_Interstitial1};
+        String[] names = {"Horizontal_Arrangement1", "Image1", "Switch1", "Facebook_Banner1", "Tiny_DB1", "Facebook_Interstitial1"};
+        for (int i = 0; i < names.length; i++) {
+            assertTrue(names[i], components[i] != null);
+            assertSame(names[i], components[i], screen.lookupInFormEnvironment(misc.string$To$Symbol(names[i])));
+        }
+        assertSame(screen, screen.lookupInFormEnvironment(misc.string$To$Symbol("sound")));
+        assertEquals("", screen.global$Mnvar$Mnenvironment.get(misc.string$To$Symbol("g$sound")));
+
+        // Initialize ran when the screen opened: nothing was stored, so the switch is on.
+        assertTrue(toggle.isChecked());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(EventDispatcher.dispatchEvent(screen, "Initialize"));
+        assertTrue(EventDispatcher.dispatchEvent(screen.Facebook_Interstitial1, "AdLoaded"));
+        assertTrue(EventDispatcher.dispatchEvent(screen.Switch1, "Clicked", true));
+    }
+}

@@ -1,0 +1,17 @@
+package gnu.kawa.reflect;
+
+import gnu.mapping.Procedure;
+import gnu.mapping.Values;
+
+/**
+ * Stand-in for Kawa's SlotSet: set-field! stores (obj, name, value) in obj's public field of that name.
+ */
+public class SlotSet extends Procedure {
+    public static final SlotSet set$Mnfield$Ex = new SlotSet();
+
+    @Override
+    public Object applyN(Object[] args) throws Throwable {
+        args[0].getClass().getField(args[1].toString()).set(args[0], args[2]);
+        return Values.empty;
+    }
+}
