@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.Switch;
 
 import com.google.appinventor.components.runtime.EventDispatcher;
@@ -41,6 +42,7 @@ public class OpenScreenTest {
         LinearLayout column = (LinearLayout) screen.Horizontal_Arrangement1.getView().getParent();
         assertSame(column, screen.Facebook_Banner1.getView().getParent());
         assertEquals(2, column.getChildCount());
+        assertTrue(column.getParent() instanceof ScrollView);
         assertEquals(Gravity.CENTER_HORIZONTAL, column.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         assertEquals(1285040127, screen.getWindow().getStatusBarColor());
         LinearLayout row = (LinearLayout) screen.Horizontal_Arrangement1.getView();

@@ -1,0 +1,91 @@
+package io.zaldatec.elizakhatun5566.NewAugustSpin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Switch;
+
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.youngandroid.runtime;
+
+import gnu.mapping.Procedure;
+import gnu.math.IntNum;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import kawa.lib.misc;
+
+/**
+ * Jobs 6, 7 and 9: generic event handlers, building the screen in live-development mode, and
+ * symbolAppend; with the dispatch rules they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveDevelopmentTest {
+    /**
+     * A handler that records the arguments of each call.
+     */
+    private final List<List<Object>> calls = new ArrayList<>();
+    private final Procedure recorder = new Procedure() {
+        @Override
+        public Object applyN(Object[] args) {
+            return LiveDevelopmentTest.this.calls.add(Arrays.asList(args));
+        }
+    };
+
+    @Test
+    public void liveDevelopmentBuildsTheSameScreenAndRestoresTheSetting() throws Exception {
+        runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
+        try {
+            sound screen = Launcher.open();
+            OpenScreenTest.assertOpened(screen);
+            screen.Tiny_DB1.StoreValue("sound", IntNum.make(0));
+
+            screen = Launcher.open();
+            assertFalse(((Switch) screen.Switch1.getView()).isChecked());
+            assertEquals("mute.png", screen.Image1.Picture());
+        } finally {
+            runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
+        }
+    }
+
+    @Test
+    public void genericHandlerGetsTheTapAfterSwitch1Clicked() throws Exception {
+        sound screen = Launcher.open();
+        screen.addToFormEnvironment(misc.string$To$Symbol("any$SwitchToggle$Clicked"), this.recorder);
+
+        screen.Switch1.getView().performClick();
+        assertEquals("mute.png", screen.Image1.Picture());
+        assertEquals(List.of(List.of(screen.Switch1, Boolean.FALSE, Boolean.FALSE)), this.calls);
+    }
+
+    @Test
+    public void symbolAppendGivesTheInternedSymbol() {
+        Object[] symbols = {misc.string$To$Symbol("Switch1"), misc.string$To$Symbol("$Clicked")};
+        assertSame(sound.SWITCH1_CLICKED_HANDLER, sound.symbolAppend(symbols));
+        assertThrows(ClassCastException.class, () -> sound.symbolAppend(new Object[] {"Switch1", "$Clicked"}));
+    }
+
+    @Test
+    public void eventsReachOnlyTheComponentBoundUnderTheirName() throws Exception {
+        sound screen = Launcher.open();
+        EventDispatcher.registerEventForDelegation(screen, "Ghost", "Clicked");
+        assertFalse(screen.dispatchEvent(screen.Switch1, "Ghost", "Clicked", new Object[] {Boolean.FALSE}));
+        screen.addToFormEnvironment(misc.string$To$Symbol("Ghost"), screen.Switch1);
+        screen.addToFormEnvironment(misc.string$To$Symbol("Ghost$Clicked"), this.recorder);
+        screen.Switch1.getView().performClick();
+        assertTrue(this.calls.isEmpty());
+
+        assertFalse(screen.dispatchEvent(screen.Image1, "Switch1", "Clicked", new Object[] {Boolean.TRUE}));
+        assertEquals("mute.png", screen.Image1.Picture());
+        assertEquals(0, screen.Tiny_DB1.GetValue("sound", ""));
+    }
+}
