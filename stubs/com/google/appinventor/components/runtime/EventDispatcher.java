@@ -22,7 +22,7 @@ public class EventDispatcher {
     }
 
     public static void unregisterEventForDelegation(HandlesEventDispatching form, String componentName, String eventName) {
-        registry.getOrDefault(form, new HashMap<>()).getOrDefault(eventName, new LinkedHashSet<>()).remove(componentName);
+        registeredNames(form, eventName).remove(componentName);
     }
 
     /**
@@ -40,11 +40,17 @@ public class EventDispatcher {
     public static boolean dispatchEvent(Component component, String eventName, Object... args) {
         HandlesEventDispatching form = component.getDispatchDelegate();
         boolean handled = false;
-        Set<String> names = registry.getOrDefault(form, new HashMap<>()).getOrDefault(eventName, new LinkedHashSet<>());
-        for (String componentName : new ArrayList<>(names)) {
+        for (String componentName : new ArrayList<>(registeredNames(form, eventName))) {
             handled |= form.dispatchEvent(component, componentName, eventName, args);
         }
         form.dispatchGenericEvent(component, eventName, !handled, args);
         return handled;
+    }
+
+    /**
+     * The component names registered with form for eventName; an empty set where there are none.
+     */
+    private static Set<String> registeredNames(HandlesEventDispatching form, String eventName) {
+        return registry.getOrDefault(form, new HashMap<>()).getOrDefault(eventName, new LinkedHashSet<>());
     }
 }
