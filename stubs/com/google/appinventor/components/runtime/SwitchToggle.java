@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Switch;
 
 /**
- * Stand-in for the component runtime's SwitchToggle: an on/off switch. A tap raises Clicked with the
- * new checked state.
+ * Stand-in for the component runtime's SwitchToggle: an on/off switch showing TextOn or TextOff. A tap
+ * raises Clicked with the new checked state.
  */
 public class SwitchToggle extends AndroidViewComponent {
     private static final Typeface[] TYPEFACES = {Typeface.DEFAULT, Typeface.SANS_SERIF, Typeface.SERIF, Typeface.MONOSPACE};
@@ -18,6 +18,7 @@ public class SwitchToggle extends AndroidViewComponent {
     public SwitchToggle(ComponentContainer container) {
         super(container);
         this.view = new Switch(this.form);
+        this.view.setShowText(true);
         this.view.setOnClickListener(v -> EventDispatcher.dispatchEvent(this, "Clicked", this.view.isChecked()));
         container.$add(this);
     }

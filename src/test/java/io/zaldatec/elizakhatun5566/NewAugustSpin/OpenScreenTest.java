@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -17,10 +20,13 @@ import com.google.appinventor.components.runtime.EventDispatcher;
 
 import gnu.mapping.SimpleSymbol;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import kawa.lib.misc;
 
@@ -74,9 +80,25 @@ public class OpenScreenTest {
 
         // Initialize ran when the screen opened: nothing was stored, so the switch is on.
         assertTrue(toggle.isChecked());
+        assertTrue(shownText(toggle).equalsIgnoreCase("Sound On"));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(EventDispatcher.dispatchEvent(screen, "Initialize"));
         assertTrue(EventDispatcher.dispatchEvent(screen.Facebook_Interstitial1, "AdLoaded"));
         assertTrue(EventDispatcher.dispatchEvent(screen.Switch1, "Clicked", true));
+    }
+
+    /**
+     * The text that the switch draws once its thumb has moved; the theme draws it in capitals.
+     */
+    static String shownText(Switch toggle) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        StringBuilder drawn = new StringBuilder();
+        toggle.draw(new Canvas(Bitmap.createBitmap(toggle.getWidth(), toggle.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                drawn.append(text, start, end);
+            }
+        });
+        return drawn.toString();
     }
 }

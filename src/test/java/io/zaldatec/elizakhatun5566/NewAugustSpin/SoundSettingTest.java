@@ -2,6 +2,7 @@ package io.zaldatec.elizakhatun5566.NewAugustSpin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.Switch;
 
@@ -78,7 +79,9 @@ public class SoundSettingTest {
     }
 
     private static void assertShows(sound screen, boolean on, String picture) {
-        assertEquals(on, ((Switch) screen.Switch1.getView()).isChecked());
+        Switch toggle = (Switch) screen.Switch1.getView();
+        assertEquals(on, toggle.isChecked());
+        assertTrue(OpenScreenTest.shownText(toggle).equalsIgnoreCase(on ? "Sound On" : "Sound Off"));
         assertEquals(picture, screen.Image1.Picture());
     }
 }
