@@ -38,8 +38,11 @@ public abstract class AndroidViewComponent implements Component {
         if (size <= -1000) {
             return screen * (-1000 - size) / 100;
         }
-        if (size == -1 || size == -2) {
-            return size == -1 ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
+        if (size == -1) {
+            return ViewGroup.LayoutParams.WRAP_CONTENT;
+        }
+        if (size == -2) {
+            return ViewGroup.LayoutParams.MATCH_PARENT;
         }
         return (int) (size * this.form.getResources().getDisplayMetrics().density);
     }

@@ -17,6 +17,10 @@ public abstract class Form extends Activity implements Component, ComponentConta
      * The form created last, which the runtime takes as the current form.
      */
     private static Form activeForm;
+    /**
+     * The gravity of each horizontal alignment: 1 left, 2 right, 3 center.
+     */
+    static final int[] HORIZONTAL_GRAVITY = {0, Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL};
 
     private LinearLayout root;
     private String appId;
@@ -79,11 +83,8 @@ public abstract class Form extends Activity implements Component, ComponentConta
         EventDispatcher.dispatchEvent(this, "PermissionDenied", component, functionName, permissionName);
     }
 
-    /**
-     * 1 left, 2 right, 3 center.
-     */
     public void AlignHorizontal(int alignment) {
-        this.root.setHorizontalGravity(new int[] {0, Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL}[alignment]);
+        this.root.setHorizontalGravity(HORIZONTAL_GRAVITY[alignment]);
     }
 
     public void AppId(String appId) {

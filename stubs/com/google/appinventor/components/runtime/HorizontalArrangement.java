@@ -33,11 +33,8 @@ public class HorizontalArrangement extends AndroidViewComponent implements Compo
         this.layout.addView(component.getView());
     }
 
-    /**
-     * 1 left, 2 right, 3 center.
-     */
     public void AlignHorizontal(int alignment) {
-        this.layout.setHorizontalGravity(new int[] {0, Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL}[alignment]);
+        this.layout.setHorizontalGravity(Form.HORIZONTAL_GRAVITY[alignment]);
     }
 
     /**
