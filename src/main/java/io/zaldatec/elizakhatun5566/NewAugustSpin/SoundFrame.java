@@ -99,7 +99,7 @@ public class SoundFrame extends ModuleBody {
                 context.pc = 1;
                 return 0;
             case 13:
-                if (!(arg instanceof sound)) {
+                if (!(arg instanceof Throwable)) {
                     return -786431;
                 }
                 context.value1 = arg;
@@ -263,11 +263,11 @@ public class SoundFrame extends ModuleBody {
                 context.pc = 4;
                 return 0;
             case 14:
-                if (!(arg1 instanceof sound)) {
+                if (!(arg1 instanceof Component)) {
                     return -786431;
                 }
                 context.value1 = arg1;
-                if (!(arg2 instanceof Component)) {
+                if (!(arg2 instanceof String)) {
                     return -786430;
                 }
                 context.value2 = arg2;
@@ -275,7 +275,7 @@ public class SoundFrame extends ModuleBody {
                     return -786429;
                 }
                 context.value3 = arg3;
-                if (!(arg4 instanceof String)) {
+                if (!(arg4 instanceof Object[])) {
                     return -786428;
                 }
                 context.value4 = arg4;
@@ -283,19 +283,17 @@ public class SoundFrame extends ModuleBody {
                 context.pc = 4;
                 return 0;
             case 15:
-                if (!(arg1 instanceof sound)) {
+                if (!(arg1 instanceof Component)) {
                     return -786431;
                 }
                 context.value1 = arg1;
-                if (!(arg2 instanceof Component)) {
+                if (!(arg2 instanceof String)) {
                     return -786430;
                 }
                 context.value2 = arg2;
-                if (!(arg3 instanceof String)) {
-                    return -786429;
-                }
+                // Any value is a flag: apply4 reads it by the Scheme truth rule.
                 context.value3 = arg3;
-                if (1 != 0) {
+                if (arg4 instanceof Object[]) {
                     context.value4 = arg4;
                     context.proc = proc;
                     context.pc = 4;

@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 
 import com.google.appinventor.components.runtime.util.RetValManager;
 
+import gnu.mapping.CallContext;
+
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -61,6 +63,19 @@ public class ErrorsTest {
         screen.send$Mnerror.apply1("lost the companion");
         screen.sendError(null);
         assertEquals(Arrays.asList("lost the companion", null), RetValManager.errors);
+    }
+
+    @Test
+    public void processExceptionMatchesTheExceptionItShows() throws Throwable {
+        sound screen = Launcher.open();
+        SoundFrame frame = new SoundFrame();
+        frame.soundInstance = screen;
+        CallContext context = CallContext.getInstance();
+
+        assertEquals(0, frame.match1(screen.process$Mnexception, new IllegalStateException("stuck"), context));
+        screen.process$Mnexception.apply1(context.value1);
+        assertEquals("stuck", Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(-786431, frame.match1(screen.process$Mnexception, screen, context));
     }
 
     @Test

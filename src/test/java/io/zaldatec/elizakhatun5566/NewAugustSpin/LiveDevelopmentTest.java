@@ -11,6 +11,7 @@ import android.widget.Switch;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.youngandroid.runtime;
 
+import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import gnu.math.IntNum;
 
@@ -65,6 +66,26 @@ public class LiveDevelopmentTest {
         screen.Switch1.getView().performClick();
         assertEquals("mute.png", screen.Image1.Picture());
         assertEquals(List.of(List.of(screen.Switch1, Boolean.FALSE, Boolean.FALSE)), this.calls);
+    }
+
+    @Test
+    public void dispatchProceduresMatchTheArgumentsTheyAreAppliedTo() throws Throwable {
+        sound screen = Launcher.open();
+        screen.addToFormEnvironment(misc.string$To$Symbol("any$SwitchToggle$Clicked"), this.recorder);
+        SoundFrame frame = new SoundFrame();
+        frame.soundInstance = screen;
+        CallContext context = CallContext.getInstance();
+        Object[] tap = {Boolean.FALSE};
+
+        assertEquals(0, frame.match4(screen.dispatchEvent, screen.Switch1, "Switch1", "Clicked", tap, context));
+        assertSame(Boolean.TRUE, screen.dispatchEvent.apply4(context.value1, context.value2, context.value3, context.value4));
+        assertEquals("mute.png", screen.Image1.Picture());
+        assertEquals(-786430, frame.match4(screen.dispatchEvent, screen, screen.Switch1, "Switch1", "Clicked", context));
+
+        assertEquals(0, frame.match4(screen.dispatchGenericEvent, screen.Switch1, "Clicked", Boolean.TRUE, tap, context));
+        screen.dispatchGenericEvent.apply4(context.value1, context.value2, context.value3, context.value4);
+        assertEquals(List.of(List.of(screen.Switch1, Boolean.TRUE, Boolean.FALSE)), this.calls);
+        assertEquals(-786428, frame.match4(screen.dispatchGenericEvent, screen.Switch1, "Clicked", Boolean.TRUE, "x", context));
     }
 
     @Test
