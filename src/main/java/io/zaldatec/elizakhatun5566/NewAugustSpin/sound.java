@@ -390,11 +390,9 @@ public class sound extends Form implements Runnable {
         ModuleMethod equalOn = runtime.yail$Mnequal$Qu;
         Object checkedValue;
         if (checked instanceof Package) {
-            Object[] objArr = new Object[3];
-            objArr[0] = "The variable ";
-            objArr[1] = runtime.getDisplayRepresentation(IS_CHECKED_VARIABLE);
-            objArr[2] = " is not bound in the current context";
-            checkedValue = runtime.signalRuntimeError(strings.stringAppend(objArr), "Unbound Variable");
+            checkedValue = runtime.signalRuntimeError(strings.stringAppend(new Object[] {"The variable ",
+                    runtime.getDisplayRepresentation(IS_CHECKED_VARIABLE), " is not bound in the current context"}),
+                    "Unbound Variable");
         } else {
             checkedValue = checked;
         }
@@ -412,11 +410,9 @@ public class sound extends Form implements Runnable {
         } else {
             ModuleMethod equalOff = runtime.yail$Mnequal$Qu;
             if (checked instanceof Package) {
-                Object[] objArr = new Object[3];
-                objArr[0] = "The variable ";
-                objArr[1] = runtime.getDisplayRepresentation(IS_CHECKED_VARIABLE);
-                objArr[2] = " is not bound in the current context";
-                checked = runtime.signalRuntimeError(strings.stringAppend(objArr), "Unbound Variable");
+                checked = runtime.signalRuntimeError(strings.stringAppend(new Object[] {"The variable ",
+                        runtime.getDisplayRepresentation(IS_CHECKED_VARIABLE), " is not bound in the current context"}),
+                        "Unbound Variable");
             }
             // Only an exactly false state stores 0. Any other value stores nothing, leaves the
             // image unchanged and returns Values.empty.
@@ -520,10 +516,7 @@ public class sound extends Form implements Runnable {
         // Two environments are created: the form environment is named "sound", and the globals
         // live in "sound-global-vars".
         this.form$Mnenvironment = Environment.make(misc.symbol$To$String(FORM_NAME));
-        Object[] objArr = new Object[2];
-        objArr[0] = misc.symbol$To$String(FORM_NAME);
-        objArr[1] = "-global-vars";
-        FString globalVarsName = strings.stringAppend(objArr);
+        FString globalVarsName = strings.stringAppend(new Object[] {misc.symbol$To$String(FORM_NAME), "-global-vars"});
         this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         // The static reference stays null until $define has finished running this setup.
         sound = null;
@@ -743,12 +736,7 @@ public class sound extends Form implements Runnable {
      * put replaces any earlier binding of the same name.
      */
     public void addToFormEnvironment(Symbol name, Object value) {
-        Object[] objArr = new Object[4];
-        objArr[0] = "Adding ~A to env ~A with value ~A";
-        objArr[1] = name;
-        objArr[2] = this.form$Mnenvironment;
-        objArr[3] = value;
-        androidLogForm(Format.formatToString(0, objArr));
+        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.form$Mnenvironment, value));
         this.form$Mnenvironment.put(name, value);
     }
 
@@ -767,12 +755,7 @@ public class sound extends Form implements Runnable {
     }
 
     public void addToGlobalVarEnvironment(Symbol name, Object value) {
-        Object[] objArr = new Object[4];
-        objArr[0] = "Adding ~A to env ~A with value ~A";
-        objArr[1] = name;
-        objArr[2] = this.global$Mnvar$Mnenvironment;
-        objArr[3] = value;
-        androidLogForm(Format.formatToString(0, objArr));
+        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.global$Mnvar$Mnenvironment, value));
         this.global$Mnvar$Mnenvironment.put(name, value);
     }
 
@@ -865,14 +848,9 @@ public class sound extends Form implements Runnable {
 
     @Override
     public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-        Object[] objArr = new Object[4];
-        objArr[0] = "any$";
-        objArr[1] = getSimpleName(component);
-        objArr[2] = "$";
-        objArr[3] = eventName;
         // Builds the handler name from the class name. For example, a SwitchToggle raising Clicked
         // looks up "any$SwitchToggle$Clicked".
-        SimpleSymbol handlerName = misc.string$To$Symbol(strings.stringAppend(objArr));
+        SimpleSymbol handlerName = misc.string$To$Symbol(strings.stringAppend(new Object[] {"any$", getSimpleName(component), "$", eventName}));
         Object handler = lookupInFormEnvironment(handlerName);
         // FALSE from the lookup means no generic handler exists, so the event is ignored.
         if (handler == Boolean.FALSE) {
