@@ -819,11 +819,10 @@ public class sound extends Form implements Runnable {
                     return true;
                 } catch (PermissionException e) {
                     e.printStackTrace();
-                    boolean c = this == component;
                     // Only a PermissionNeeded event raised by the form itself is reported as an
                     // error. Every other permission failure goes to PermissionDenied with the
                     // permission that was needed.
-                    if (c ? IsEqual.apply(eventName, "PermissionNeeded") : c) {
+                    if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                         processException(e);
                     } else {
                         PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -862,8 +861,7 @@ public class sound extends Form implements Runnable {
             Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
         } catch (PermissionException e) {
             e.printStackTrace();
-            boolean c = this == component;
-            if (c ? IsEqual.apply(eventName, "PermissionNeeded") : c) {
+            if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                 processException(e);
             } else {
                 PermissionDenied(component, eventName, e.getPermissionNeeded());
