@@ -34,7 +34,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -387,7 +386,6 @@ public class sound extends Form implements Runnable {
         // Sanitized before it is compared against the Booleans below.
         Object checked = runtime.sanitizeComponentData(isChecked);
         runtime.setThisForm();
-        ModuleMethod equalOn = runtime.yail$Mnequal$Qu;
         Object checkedValue;
         if (checked instanceof Package) {
             checkedValue = runtime.signalRuntimeError(strings.stringAppend(new Object[] {"The variable ",
@@ -398,7 +396,7 @@ public class sound extends Form implements Runnable {
         }
         Object result;
         // An exactly true state stores 1 and shows the speaker image.
-        if (runtime.callYailPrimitive(equalOn, LList.list2(checkedValue, Boolean.TRUE), CLICK_EQUALS_ON_TYPES, "=") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(checkedValue, Boolean.TRUE), CLICK_EQUALS_ON_TYPES, "=") != Boolean.FALSE) {
             // The global is set first and then read back, so the value stored under "sound" is the
             // same one the global now holds. If the lookup fails, the-null-value is stored.
             runtime.addGlobalVarToCurrentFormEnvironment(SOUND_GLOBAL, ONE);
@@ -408,7 +406,6 @@ public class sound extends Form implements Runnable {
                     CLICK_STORE_ON_TYPES);
             result = runtime.setAndCoerceProperty$Ex(IMAGE1_NAME, PICTURE_PROPERTY, "speaker.png", TEXT_TYPE);
         } else {
-            ModuleMethod equalOff = runtime.yail$Mnequal$Qu;
             if (checked instanceof Package) {
                 checked = runtime.signalRuntimeError(strings.stringAppend(new Object[] {"The variable ",
                         runtime.getDisplayRepresentation(IS_CHECKED_VARIABLE), " is not bound in the current context"}),
@@ -416,7 +413,7 @@ public class sound extends Form implements Runnable {
             }
             // Only an exactly false state stores 0. Any other value stores nothing, leaves the
             // image unchanged and returns Values.empty.
-            if (runtime.callYailPrimitive(equalOff, LList.list2(checked, Boolean.FALSE), CLICK_EQUALS_OFF_TYPES, "=") != Boolean.FALSE) {
+            if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(checked, Boolean.FALSE), CLICK_EQUALS_OFF_TYPES, "=") != Boolean.FALSE) {
                 runtime.addGlobalVarToCurrentFormEnvironment(SOUND_GLOBAL, ZERO);
                 runtime.callComponentMethod(TINY_DB1_NAME, STORE_VALUE_METHOD,
                         LList.list2("sound",
@@ -461,10 +458,9 @@ public class sound extends Form implements Runnable {
 
         // The source-location property only labels this thunk. It has no name, like the other
         // anonymous thunks.
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 17, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime8105366228941983196.scm:615");
         // Overwrites the static slot with a thunk that is bound to this instance's frame.
-        nullValueThunk = moduleMethod;
+        nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime8105366228941983196.scm:615");
         this.$define = new ModuleMethod(frame, 18, "$define", 0);
         emptyStringThunk = new ModuleMethod(frame, 19, null, 0);
         formPropertiesThunk = new ModuleMethod(frame, 20, null, 0);
@@ -516,8 +512,8 @@ public class sound extends Form implements Runnable {
         // Two environments are created: the form environment is named "sound", and the globals
         // live in "sound-global-vars".
         this.form$Mnenvironment = Environment.make(misc.symbol$To$String(FORM_NAME));
-        FString globalVarsName = strings.stringAppend(new Object[] {misc.symbol$To$String(FORM_NAME), "-global-vars"});
-        this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+        this.global$Mnvar$Mnenvironment = Environment.make(
+                strings.stringAppend(new Object[] {misc.symbol$To$String(FORM_NAME), "-global-vars"}).toString());
         // The static reference stays null until $define has finished running this setup.
         sound = null;
         this.form$Mnname$Mnsymbol = FORM_NAME;
@@ -922,7 +918,6 @@ public class sound extends Form implements Runnable {
                     Pair pair = (Pair) rest;
                     Object component$Mninfo = pair.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     Object component$Mntype = lists.cadr.apply1(component$Mninfo);
                     Object container = lookupInFormEnvironment((Symbol) lists.car.apply1(component$Mninfo));
                     // Each component is constructed with its container as the constructor
@@ -959,7 +954,6 @@ public class sound extends Form implements Runnable {
                 while (rest != LList.Empty) {
                     Pair pair = (Pair) rest;
                     Object component$Mninfo = pair.getCar();
-                    lists.caddr.apply1(component$Mninfo);
                     Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
                     if (init$Mnthunk != Boolean.FALSE) {
                         Scheme.applyToArgs.apply1(init$Mnthunk);
@@ -972,7 +966,6 @@ public class sound extends Form implements Runnable {
                     Pair pair = (Pair) rest;
                     Object component$Mninfo = pair.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     callInitialize(SlotGet.field.apply2(this, component$Mnname));
                     rest = pair.getCdr();
                 }
@@ -990,11 +983,8 @@ public class sound extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] symbols) {
         try {
-            LList symbolList = LList.makeList(symbols, 0);
-            Procedure apply = Scheme.apply;
-            ModuleMethod stringAppend = strings.string$Mnappend;
             LList names = LList.Empty;
-            Object rest = symbolList;
+            Object rest = LList.makeList(symbols, 0);
             while (rest != LList.Empty) {
                 Pair pair = (Pair) rest;
                 rest = pair.getCdr();
@@ -1002,7 +992,7 @@ public class sound extends Form implements Runnable {
                 // before they are appended.
                 names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
             }
-            return misc.string$To$Symbol((CharSequence) apply.apply2(stringAppend, LList.reverseInPlace(names)));
+            return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
