@@ -74,6 +74,8 @@ public class SoundFrame extends ModuleBody {
         switch (proc.selector) {
             case 1:
             case 2:
+            case 11:
+            case 12:
             case 28:
                 context.value1 = arg;
                 context.proc = proc;
@@ -84,16 +86,6 @@ public class SoundFrame extends ModuleBody {
                 if (!(arg instanceof Symbol)) {
                     return -786431;
                 }
-                context.value1 = arg;
-                context.proc = proc;
-                context.pc = 1;
-                return 0;
-            case 11:
-                context.value1 = arg;
-                context.proc = proc;
-                context.pc = 1;
-                return 0;
-            case 12:
                 context.value1 = arg;
                 context.proc = proc;
                 context.pc = 1;
@@ -306,8 +298,8 @@ public class SoundFrame extends ModuleBody {
     }
 
     @Override
-    public Object apply0(ModuleMethod moduleMethod) throws Throwable {
-        switch (moduleMethod.selector) {
+    public Object apply0(ModuleMethod proc) throws Throwable {
+        switch (proc.selector) {
             case 17:
                 return sound.nullValue();
             case 18:
@@ -342,7 +334,7 @@ public class SoundFrame extends ModuleBody {
             case 33:
                 return this.soundInstance.Facebook_Interstitial1$AdLoaded();
             default:
-                return super.apply0(moduleMethod);
+                return super.apply0(proc);
         }
     }
 
