@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 4: opening the screen loads the banner, and loads and shows the interstitial once.
+ * Opening the screen loads the banner, and loads and shows the interstitial once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import kawa.lib.misc;
 
 /**
- * Jobs 5 and 8: a failure while the screen handles an event is shown to the user, and errors are sent
+ * A failure while the screen handles an event is shown to the user, and errors are sent
  * to the live-development companion.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import kawa.lib.misc;
 
 /**
- * Jobs 6, 7 and 9: generic event handlers, building the screen in live-development mode, and
+ * Generic event handlers, building the screen in live-development mode, and
  * symbolAppend; with the dispatch rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import kawa.lib.misc;
 
 /**
- * Job 1: the launcher opens the Sound setting screen, built by its own constructor and $define().
+ * The launcher opens the Sound setting screen, built by its own constructor and $define().
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenScreenTest {

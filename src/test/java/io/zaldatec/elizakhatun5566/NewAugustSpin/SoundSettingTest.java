@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import kawa.lib.misc;
 
 /**
- * Jobs 2 and 3: the stored setting is restored when the screen opens, and a tap on the switch stores it.
+ * The stored setting is restored when the screen opens, and a tap on the switch stores it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SoundSettingTest {
